@@ -1,10 +1,10 @@
 package live
 
-sealed class WatchMode {
+sealed interface WatchMode {
 
-    object Eagerly : WatchMode()
+    object Eagerly : WatchMode
 
-    object Casually : WatchMode()
+    object Casually : WatchMode
 
     companion object {
 
