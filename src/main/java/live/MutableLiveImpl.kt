@@ -6,7 +6,7 @@ class MutableLiveImpl<S>(state: S) : MutableLive<S> {
         set(value) {
             // Stored before notifying, so callbacks that read value see the new state.
             field = value
-            watchers.forEach { it.callable(value) }
+            watchers.toList().forEach { it.callable(value) }
         }
     private val watchers = mutableListOf<Watcher<S>>()
 

@@ -54,11 +54,14 @@ class LiveTest {
         val live = mutableLiveOf(1)
         val heard = mutableListOf<String>()
         val stopped = live.watch { heard += "stopped $it" }
+        lateinit var once: Watcher<Int>
+        once = live.watch { heard += "once $it"; once.stop() }
         live.watch { heard += "kept $it" }
         assertTrue(stopped.stop())
         assertFalse(stopped.stop())
         live.value = 2
-        assertEquals(listOf("kept 2"), heard)
+        live.value = 3
+        assertEquals(listOf("once 2", "kept 2", "kept 3"), heard)
     }
 
     @Test
