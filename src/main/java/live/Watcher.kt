@@ -1,8 +1,8 @@
 package live
 
-class Watcher<L>(
-    internal val callable: (L) -> Unit,
-    private val container: MutableList<Watcher<L>>
+class Watcher<S>(
+    internal val callable: (S) -> Unit,
+    private val container: MutableList<Watcher<S>>
 ) {
 
     /**
